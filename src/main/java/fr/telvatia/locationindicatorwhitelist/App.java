@@ -3,7 +3,8 @@
  * the cache lock it registers itself as the registry listener, then, for each cached service,
  * links a death handler to its binder, publishes the service in the static field and notifies the
  * static listener if one is set. A failing service is logged and dropped, and the cache is emptied
- * afterwards.
+ * afterwards. A service that binds or dies later reaches the same fields through the two listener
+ * methods.
  */
 package fr.telvatia.locationindicatorwhitelist;
 
@@ -18,7 +19,7 @@ import unnamed.RemoteService;
 import unnamed.ServiceProxy;
 import unnamed.ServiceRegistry;
 
-public final class App extends Application {
+public final class App extends Application implements ServiceRegistry.Listener {
     public static volatile RemoteService service;
     public static volatile Callback listener;
 
@@ -50,5 +51,19 @@ public final class App extends Application {
                 ServiceRegistry.cache.clear();
             }
         }
+    }
+
+    @Override
+    public final void onServiceBound(RemoteService service) {
+        App.service = service;
+        Callback listener = App.listener;
+        if (listener != null) {
+            listener.onServiceBound(service);
+        }
+    }
+
+    @Override
+    public final void onServiceDied(RemoteService service) {
+        onServiceBound(null);
     }
 }

@@ -23,9 +23,15 @@ public final class R {
     public static final class id {
         private id() {}
 
+        public static final int indicator_tabs = 0x7f090090;
+
         public static final int packages_list_view = 0x7f0900c7;
 
+        public static final int root = 0x7f0900d4;
+
         public static final int search = 0x7f0900df;
+
+        public static final int service_unavailable = 0x7f0900e6;
     }
 
     public static final class layout {
@@ -52,5 +58,13 @@ public final class R {
         private string() {}
 
         public static final int app_name = 0x7f0f001c;
+
+        public static final int service_unavailable = 0x7f0f0091;
+
+        public static final int tab_camera = 0x7f0f0094;
+
+        public static final int tab_location = 0x7f0f0095;
+
+        public static final int tab_microphone = 0x7f0f0096;
     }
 }

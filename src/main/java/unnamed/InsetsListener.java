@@ -1,0 +1,19 @@
+/* Pads the root view by the system bars; fail() is the shared failure path. */
+package unnamed;
+
+import android.graphics.Insets;
+import android.view.View;
+import android.view.WindowInsets;
+
+public final class InsetsListener implements View.OnApplyWindowInsetsListener {
+    @Override
+    public WindowInsets onApplyWindowInsets(View view, WindowInsets insets) {
+        Insets bars = insets.getInsets(WindowInsets.Type.systemBars());
+        view.setPadding(bars.left, bars.top, bars.right, bars.bottom);
+        return insets;
+    }
+
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
+}

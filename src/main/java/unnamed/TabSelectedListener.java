@@ -1,0 +1,16 @@
+/* Selecting a tab shows the whitelist of that tab's indicator. */
+package unnamed;
+
+import com.google.android.material.tabs.TabLayout;
+
+import fr.telvatia.locationindicatorwhitelist.MainActivity;
+
+public final class TabSelectedListener implements TabLayout.OnTabSelectedListener {
+    public MainActivity activity;
+
+    @Override
+    public void onTabSelected(TabEntry tab) {
+        activity.scope = (IndicatorType) IndicatorType.ENTRIES.get(tab.position);
+        activity.refreshList();
+    }
+}

@@ -1,0 +1,5 @@
+/* Stand-in for AndroidX's SavedStateRegistry.SavedStateProvider. */
+package unnamed;
+
+public interface StateProvider {
+}
