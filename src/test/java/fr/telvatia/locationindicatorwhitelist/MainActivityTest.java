@@ -48,7 +48,9 @@ public class MainActivityTest {
         ServiceRegistry.cache.clear();
     }
 
-    private MainActivity start(String... apps) throws Exception {
+    /** Installs each package and label pair, starts the screen and waits for its app list. */
+    static MainActivity start(String... apps) throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
         for (int i = 0; i < apps.length; i += 2) {
             PackageInfo info = new PackageInfo();
             info.packageName = apps[i];
