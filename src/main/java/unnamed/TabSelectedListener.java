@@ -9,7 +9,7 @@ public final class TabSelectedListener implements TabLayout.OnTabSelectedListene
     public MainActivity activity;
 
     @Override
-    public void onTabSelected(TabEntry tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         activity.scope = (IndicatorType) IndicatorType.ENTRIES.get(tab.position);
         activity.refreshList();
     }

@@ -92,8 +92,6 @@ import unnamed.StateRegistry;
 import unnamed.StateSaver;
 import unnamed.StringUtils;
 import unnamed.SyncLazy;
-import unnamed.TabEntry;
-import unnamed.TabItemView;
 import unnamed.TabSelectedListener;
 import unnamed.ViewInsets;
 import unnamed.ViewState;
@@ -385,7 +383,7 @@ public final class MainActivity extends CompatActivity {
         EntriesIterator types = new EntriesIterator(entries);
         while (types.hasNext()) {
             final IndicatorType value = (IndicatorType) types.next();
-            final TabEntry tab = tabLayout.e();
+            final TabLayout.Tab tab = tabLayout.newTab();
             int titleRes = value.titleRes;
             TabLayout parent = tab.parent;
             // A tab without a parent runs the failure path and onCreate returns, so the remaining
@@ -401,13 +399,13 @@ public final class MainActivity extends CompatActivity {
                 tab.view.setContentDescription(text);
             }
             tab.text = text;
-            TabItemView tabView = tab.view;
+            TabLayout.TabView tabView = tab.view;
             if (tabView != null) {
                 tabView.update();
             }
 
             // Append the tab and renumber the tabs following it.
-            ArrayList tabs = tabLayout.b;
+            ArrayList<TabLayout.Tab> tabs = tabLayout.tabs;
             // Read before the add, so it is true only for the first tab.
             boolean empty = tabs.isEmpty();
             int size = tabs.size();
@@ -417,33 +415,32 @@ public final class MainActivity extends CompatActivity {
             }
             // The tab is appended at index size, so the renumbering loop never runs. For example,
             // with size 2 the tab goes to index 2, count becomes 3, and the loop starting at i = 3
-            // stops at once; field a is then set to -1.
+            // stops at once; indicatorPosition is then set to -1.
             tab.position = size;
             tabs.add(size, tab);
             int count = tabs.size();
             int indicatorPosition = -1;
             for (int i = size + 1; i < count; i++) {
-                if (((TabEntry) tabs.get(i)).position == tabLayout.a) {
+                if (tabs.get(i).position == tabLayout.indicatorPosition) {
                     indicatorPosition = i;
                 }
-                ((TabEntry) tabs.get(i)).position = i;
+                tabs.get(i).position = i;
             }
-            tabLayout.a = indicatorPosition;
+            tabLayout.indicatorPosition = indicatorPosition;
 
-            TabItemView itemView = tab.view;
+            TabLayout.TabView itemView = tab.view;
             itemView.setSelected(false);
             itemView.setActivated(false);
-            ViewGroup strip = tabLayout.d;
+            ViewGroup strip = tabLayout.slidingTabIndicator;
             int position = tab.position;
-            // Width -2 is wrap_content and height -1 is match_parent. When C is 1 and z is 0, each
-            // tab gets width 0 and weight 1, which splits the strip evenly; otherwise tabs wrap
-            // their content.
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -1);
-            if (tabLayout.C == 1 && tabLayout.z == 0) {
+            // In fixed mode with fill gravity each tab gets width 0 and weight 1, which splits the
+            // strip evenly; otherwise tabs wrap their content.
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
+            if (tabLayout.mode == TabLayout.MODE_FIXED && tabLayout.tabGravity == TabLayout.GRAVITY_FILL) {
                 params.width = 0;
                 params.weight = 1.0F;
             } else {
-                params.width = -2;
+                params.width = LinearLayout.LayoutParams.WRAP_CONTENT;
                 params.weight = 0.0F;
             }
             strip.addView(itemView, position, params);
@@ -455,14 +452,14 @@ public final class MainActivity extends CompatActivity {
                     InsetsListener.fail("Tab not attached to a TabLayout");
                     return;
                 }
-                owner.g(tab);
+                owner.selectTab(tab);
             }
         }
 
         final TabSelectedListener tabListener = new TabSelectedListener();
         tabListener.activity = this;
-        ArrayList selectedListeners = tabLayout.L;
-        // The listener is added only if it is not already present in L.
+        ArrayList<TabLayout.OnTabSelectedListener> selectedListeners = tabLayout.selectedListeners;
+        // The listener is added only if it is not already among the selected listeners.
         if (!selectedListeners.contains(tabListener)) {
             selectedListeners.add(tabListener);
         }

@@ -105,9 +105,9 @@ public class MainActivityTest {
         MainActivity activity = start();
         assertAvailable(activity, false);
         TabLayout tabs = activity.findViewById(R.id.indicator_tabs);
-        assertEquals(3, tabs.b.size());
-        assertEquals("Location", ((TextView) tabs.d.getChildAt(0)).getText().toString());
-        assertTrue(tabs.d.getChildAt(0).isSelected());
+        assertEquals(3, tabs.tabs.size());
+        assertEquals("Location", ((TextView) tabs.slidingTabIndicator.getChildAt(0)).getText().toString());
+        assertTrue(tabs.slidingTabIndicator.getChildAt(0).isSelected());
         assertTrue(searchView(activity).isIconified());
     }
 
@@ -159,7 +159,7 @@ public class MainActivityTest {
         ServiceRegistry.bind(service);
         MainActivity activity = start("com.a", "Alpha", "com.b", "Beta");
         TabLayout tabs = activity.findViewById(R.id.indicator_tabs);
-        tabs.d.getChildAt(1).performClick();
+        tabs.slidingTabIndicator.getChildAt(1).performClick();
         assertEquals(List.of("[x] com.b", "[ ] com.a"), rows(activity));
 
         tap(activity, "com.a");

@@ -25,8 +25,8 @@ public class ScreenExample {
 
         TabLayout tabs = activity.findViewById(R.id.indicator_tabs);
         StringBuilder screen = new StringBuilder();
-        for (int i = 0; i < tabs.d.getChildCount(); i++) {
-            TextView tab = (TextView) tabs.d.getChildAt(i);
+        for (int i = 0; i < tabs.slidingTabIndicator.getChildCount(); i++) {
+            TextView tab = (TextView) tabs.slidingTabIndicator.getChildAt(i);
             screen.append(tab.isSelected() ? "[" + tab.getText() + "] " : " " + tab.getText() + "  ");
         }
         ListView list = activity.findViewById(R.id.packages_list_view);

@@ -2,50 +2,76 @@
 package com.google.android.material.tabs;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import unnamed.TabEntry;
-import unnamed.TabItemView;
-
 public class TabLayout extends LinearLayout {
-    /** Position of the selection indicator. */
-    public int a = -1;
+    public static final int MODE_FIXED = 1;
+    public static final int GRAVITY_FILL = 0;
+
+    public int indicatorPosition = -1;
     /** The tabs, in order. */
-    public final ArrayList<TabEntry> b = new ArrayList<>();
+    public final ArrayList<Tab> tabs = new ArrayList<>();
     /** The strip the tab views go into. */
-    public final ViewGroup d = this;
-    /** Tab mode, 1 being fixed, and tab gravity, 0 being fill: the tabs split the width evenly. */
-    public int C = 1;
-    public int z = 0;
-    public final ArrayList<OnTabSelectedListener> L = new ArrayList<>();
+    public final ViewGroup slidingTabIndicator = this;
+    /** Fixed mode with fill gravity: the tabs split the width evenly. */
+    public int mode = MODE_FIXED;
+    public int tabGravity = GRAVITY_FILL;
+    public final ArrayList<OnTabSelectedListener> selectedListeners = new ArrayList<>();
 
     public interface OnTabSelectedListener {
-        void onTabSelected(TabEntry tab);
+        void onTabSelected(Tab tab);
     }
 
     public TabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public TabEntry e() {
-        TabEntry tab = new TabEntry();
+    public Tab newTab() {
+        Tab tab = new Tab();
         tab.parent = this;
         tab.position = -1;
-        tab.view = new TabItemView(getContext(), tab);
+        tab.view = new TabView(getContext(), tab);
         return tab;
     }
 
-    public void g(TabEntry tab) {
-        for (TabEntry each : b) {
+    public void selectTab(Tab tab) {
+        for (Tab each : tabs) {
             each.view.setSelected(each == tab);
         }
-        a = tab.position;
-        for (OnTabSelectedListener listener : new ArrayList<>(L)) {
+        indicatorPosition = tab.position;
+        for (OnTabSelectedListener listener : new ArrayList<>(selectedListeners)) {
             listener.onTabSelected(tab);
+        }
+    }
+
+    public static final class Tab {
+        public TabLayout parent;
+        public TabView view;
+        public CharSequence text;
+        public int position;
+    }
+
+    /** Shows the tab's text; a tap selects the tab. */
+    public static final class TabView extends TextView {
+        private final Tab tab;
+
+        public TabView(Context context, Tab tab) {
+            super(context);
+            this.tab = tab;
+            setGravity(Gravity.CENTER);
+            setTextColor(new ColorStateList(new int[][] {{android.R.attr.state_selected}, {}}, new int[] {0xFF1565C0, 0xFF616161}));
+            setOnClickListener(view -> tab.parent.selectTab(tab));
+        }
+
+        public void update() {
+            setText(tab.text);
         }
     }
 }
