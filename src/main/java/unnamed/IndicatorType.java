@@ -2,13 +2,15 @@
 package unnamed;
 
 import fr.telvatia.locationindicatorwhitelist.R;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum IndicatorType {
     LOCATION(R.string.tab_location, "location"),
     CAMERA(R.string.tab_camera, "camera"),
     MICROPHONE(R.string.tab_microphone, "microphone");
 
-    public static final EntryList ENTRIES = new EntryList(values());
+    public static final EnumEntries<IndicatorType> ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public final int titleRes;
     public final String prefKey;

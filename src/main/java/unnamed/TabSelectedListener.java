@@ -10,7 +10,7 @@ public final class TabSelectedListener implements TabLayout.OnTabSelectedListene
 
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
-        activity.scope = (IndicatorType) IndicatorType.ENTRIES.get(tab.position);
+        activity.scope = IndicatorType.ENTRIES.get(tab.position);
         activity.refreshList();
     }
 }

@@ -41,6 +41,12 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
+
 import unnamed.ActivityConsumer;
 import unnamed.ActivityLambda;
 import unnamed.ActivityRunnable;
@@ -48,8 +54,6 @@ import unnamed.AppClickListener;
 import unnamed.AppEntry;
 import unnamed.BackPressCallback;
 import unnamed.Callback;
-import unnamed.Checks;
-import unnamed.ClassNames;
 import unnamed.CompatActivity;
 import unnamed.CompatLambda;
 import unnamed.ContextAvailableHook;
@@ -58,8 +62,6 @@ import unnamed.ContextListener;
 import unnamed.DefaultFactory;
 import unnamed.DrawnListeners;
 import unnamed.DrawnReporter;
-import unnamed.EntriesIterator;
-import unnamed.EntryList;
 import unnamed.FragmentCoordinator;
 import unnamed.FragmentHost;
 import unnamed.FragmentHostController;
@@ -67,7 +69,6 @@ import unnamed.FragmentRegistry;
 import unnamed.IndicatorType;
 import unnamed.InflaterFactory;
 import unnamed.InsetsListener;
-import unnamed.IterableUtils;
 import unnamed.LifecycleLambda;
 import unnamed.LifecycleStage;
 import unnamed.LifecycleTracker;
@@ -90,19 +91,17 @@ import unnamed.SortField;
 import unnamed.StateProvider;
 import unnamed.StateRegistry;
 import unnamed.StateSaver;
-import unnamed.StringUtils;
 import unnamed.SyncLazy;
 import unnamed.TabSelectedListener;
 import unnamed.ViewInsets;
 import unnamed.ViewState;
 import unnamed.WhitelistStore;
-import unnamed.WorkerThread;
 
 public final class MainActivity extends CompatActivity {
     /**
      * Simple class name, used as the log tag in refreshList.
      */
-    public static final String tag = ClassNames.of(MainActivity.class).getSimpleName();
+    public static final String tag = Reflection.getOrCreateKotlinClass(MainActivity.class).getSimpleName();
     /**
      * Indicator whose whitelist is shown; it starts as LOCATION, and its prefKey names the string
      * set read in refreshList.
@@ -229,7 +228,7 @@ public final class MainActivity extends CompatActivity {
                 Map.Entry entry = (Map.Entry) item;
                 String key = (String) entry.getKey();
                 StateProvider value = (StateProvider) entry.getValue();
-                if (!Checks.areEqual(key, "androidx.lifecycle.internal.SavedStateHandlesProvider")) {
+                if (!Intrinsics.areEqual(key, "androidx.lifecycle.internal.SavedStateHandlesProvider")) {
                     value = null;
                 }
                 if (value != null) {
@@ -374,15 +373,15 @@ public final class MainActivity extends CompatActivity {
         loader.captured = this;
         // The loader runs on a separate thread so onCreate does not block on it; it captures this
         // activity.
-        new WorkerThread(loader).start();
+        new Thread(loader).start();
 
         final TabLayout tabLayout = (TabLayout) findViewById(R.id.indicator_tabs);
 
         // Adds one tab per IndicatorType entry, in ENTRIES order.
-        EntryList entries = IndicatorType.ENTRIES;
-        EntriesIterator types = new EntriesIterator(entries);
+        EnumEntries<IndicatorType> entries = IndicatorType.ENTRIES;
+        Iterator<IndicatorType> types = entries.iterator();
         while (types.hasNext()) {
-            final IndicatorType value = (IndicatorType) types.next();
+            final IndicatorType value = types.next();
             final TabLayout.Tab tab = tabLayout.newTab();
             int titleRes = value.titleRes;
             TabLayout parent = tab.parent;
@@ -566,7 +565,7 @@ public final class MainActivity extends CompatActivity {
         // decide the check marks below.
         final var whitelist = SharedUtils.getStringSet(prefs, pscope);
 
-        Log.d(tag, "whitelist: " + IterableUtils.joinToString(whitelist, null, null, 63));
+        Log.d(tag, "whitelist: " + CollectionsKt.joinToString(whitelist, ", ", "", "", -1, "...", null));
 
         // Locale.ROOT keeps case mapping independent of the device language, for example the
         // Turkish dotted i.
@@ -587,12 +586,12 @@ public final class MainActivity extends CompatActivity {
             if (!lowercase.equals("")) {
                 final String s = app.label.toLowerCase(Locale.ROOT);
 
-                if (StringUtils.contains(s, lowercase)) {
+                if (StringsKt.contains(s, lowercase, false)) {
                     arr.add((AppEntry) next);
                 } else {
                     String app2 = app.packageName.toLowerCase(Locale.ROOT);
 
-                    if (StringUtils.contains(app2, lowercase)) {
+                    if (StringsKt.contains(app2, lowercase, false)) {
                         arr.add((AppEntry) next);
                     }
                 }
@@ -614,7 +613,7 @@ public final class MainActivity extends CompatActivity {
         // an array with Arrays.sort, which is stable for objects, and then wrapped by
         // Arrays.asList as a fixed-size view.
         if (arr.size() <= 1) {
-            sorted = IterableUtils.toList(arr);
+            sorted = CollectionsKt.toList(arr);
         } else {
             final Object[] array = arr.toArray(new Object[0]);
             if (array.length > 1) {
