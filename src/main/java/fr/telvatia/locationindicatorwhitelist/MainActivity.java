@@ -36,7 +36,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.WeakHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -94,8 +93,6 @@ import unnamed.StateSaver;
 import unnamed.SyncLazy;
 import unnamed.TabSelectedListener;
 import unnamed.ViewInsets;
-import unnamed.ViewState;
-import unnamed.WhitelistStore;
 
 public final class MainActivity extends CompatActivity {
     /**
@@ -189,9 +186,9 @@ public final class MainActivity extends CompatActivity {
 
         // Copy-on-write lists let listeners be added or removed while a dispatch is iterating over
         // them.
-        CopyOnWriteArrayList configListeners = this.configListeners = new CopyOnWriteArrayList<>();
+        configListeners = new CopyOnWriteArrayList<>();
         trimListeners = new CopyOnWriteArrayList<>();
-        CopyOnWriteArrayList intentListeners = this.intentListeners = new CopyOnWriteArrayList<>();
+        intentListeners = new CopyOnWriteArrayList<>();
         modeListeners = new CopyOnWriteArrayList<>();
         pipListeners = new CopyOnWriteArrayList<>();
         dispatchingMode = false;
@@ -224,10 +221,9 @@ public final class MainActivity extends CompatActivity {
         // any other key are discarded, and the first match ends the scan.
         StateRegistry innerRegistry = (StateRegistry) innerController.captured;
         synchronized (innerRegistry.lock) {
-            for (Object item : innerRegistry.providers.entrySet()) {
-                Map.Entry entry = (Map.Entry) item;
-                String key = (String) entry.getKey();
-                StateProvider value = (StateProvider) entry.getValue();
+            for (Map.Entry<String, StateProvider> entry : innerRegistry.providers.entrySet()) {
+                String key = entry.getKey();
+                StateProvider value = entry.getValue();
                 if (!Intrinsics.areEqual(key, "androidx.lifecycle.internal.SavedStateHandlesProvider")) {
                     value = null;
                 }
@@ -366,7 +362,6 @@ public final class MainActivity extends CompatActivity {
 
         View root = findViewById(R.id.root);
         InsetsListener insetsListener = new InsetsListener();
-        WeakHashMap viewState = ViewState.map;
         ViewInsets.setInsetsListener(root, insetsListener);
 
         final ActivityLambda loader = new ActivityLambda((byte) 1);
@@ -494,7 +489,6 @@ public final class MainActivity extends CompatActivity {
         super.onStart();
 
         // Get notified when the service binds, then read the current one.
-        RemoteService current = App.service;
         Callback callback = new Callback((byte) 1);
         callback.captured = this;
         App.listener = callback;
@@ -504,7 +498,6 @@ public final class MainActivity extends CompatActivity {
 
     @Override
     public final void onStop() {
-        RemoteService current = App.service;
         App.listener = null;
 
         super.onStop();
@@ -524,7 +517,7 @@ public final class MainActivity extends CompatActivity {
 
                 PreferencesFactory factory = new PreferencesFactory();
                 factory.service = service;
-                whitelist = (SharedPreferences) prefs.computeIfAbsent("whitelist", factory);
+                whitelist = prefs.computeIfAbsent("whitelist", factory);
             }
         } else {
             whitelist = null;
@@ -558,12 +551,11 @@ public final class MainActivity extends CompatActivity {
             return;
         }
 
-        SharedUtils store = WhitelistStore.INSTANCE;
-        final String pscope = scope.prefKey;
+        final String prefKey = scope.prefKey;
 
         // Reads the string set stored under the current scope's key; the package names in it
         // decide the check marks below.
-        final var whitelist = SharedUtils.getStringSet(prefs, pscope);
+        final var whitelist = SharedUtils.getStringSet(prefs, prefKey);
 
         Log.d(tag, "whitelist: " + CollectionsKt.joinToString(whitelist, ", ", "", "", -1, "...", null));
 
@@ -571,32 +563,31 @@ public final class MainActivity extends CompatActivity {
         // Turkish dotted i.
         final String lowercase = searchQuery.toLowerCase(Locale.ROOT);
 
-        final Iterator iterator = apps.iterator();
+        final Iterator<AppEntry> iterator = apps.iterator();
 
-        final ArrayList<AppEntry> arr = new ArrayList<>();
+        final ArrayList<AppEntry> matches = new ArrayList<>();
 
         // Keep the apps whose label or package name contains the query.
         while (iterator.hasNext()) {
-            final Object next = iterator.next();
-            final AppEntry app = (AppEntry) next;
+            final AppEntry app = iterator.next();
 
             // The label is tested first and the package name only if the label misses, so an app
             // that matches both is added once. For example, the query "map" matches the label
             // "Maps" without the package name being examined.
             if (!lowercase.equals("")) {
-                final String s = app.label.toLowerCase(Locale.ROOT);
+                final String label = app.label.toLowerCase(Locale.ROOT);
 
-                if (StringsKt.contains(s, lowercase, false)) {
-                    arr.add((AppEntry) next);
+                if (StringsKt.contains(label, lowercase, false)) {
+                    matches.add(app);
                 } else {
-                    String app2 = app.packageName.toLowerCase(Locale.ROOT);
+                    String packageName = app.packageName.toLowerCase(Locale.ROOT);
 
-                    if (StringsKt.contains(app2, lowercase, false)) {
-                        arr.add((AppEntry) next);
+                    if (StringsKt.contains(packageName, lowercase, false)) {
+                        matches.add(app);
                     }
                 }
             } else {
-                arr.add((AppEntry) next);
+                matches.add(app);
             }
         }
 
@@ -608,14 +599,14 @@ public final class MainActivity extends CompatActivity {
         final MultiComparator comparator = new MultiComparator();
         comparator.selectors = selectors;
 
-        final List sorted;
+        final List<AppEntry> sorted;
         // Zero or one entries are copied into a list without sorting; larger lists are sorted as
         // an array with Arrays.sort, which is stable for objects, and then wrapped by
         // Arrays.asList as a fixed-size view.
-        if (arr.size() <= 1) {
-            sorted = CollectionsKt.toList(arr);
+        if (matches.size() <= 1) {
+            sorted = CollectionsKt.toList(matches);
         } else {
-            final Object[] array = arr.toArray(new Object[0]);
+            final AppEntry[] array = matches.toArray(new AppEntry[0]);
             if (array.length > 1) {
                 Arrays.sort(array, comparator);
             }
@@ -636,9 +627,9 @@ public final class MainActivity extends CompatActivity {
         // Check states are set by position in the sorted list, so each row is checked exactly when
         // its package name is in the whitelist set.
         for (int i = 0, count = adapter.getCount(); i < count; i++) {
-            final Object item = adapter.getItem(i);
+            final AppEntry item = adapter.getItem(i);
 
-            appsList.setItemChecked(i, whitelist.contains(((AppEntry) item).packageName));
+            appsList.setItemChecked(i, whitelist.contains(item.packageName));
         }
 
         // The click listener gets the same adapter, preferences and list view, so it works on the
