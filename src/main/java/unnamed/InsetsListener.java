@@ -1,4 +1,4 @@
-/* Pads the root view by the system bars; fail() is the shared failure path. */
+/* Pads the root view by the system bars. */
 package unnamed;
 
 import android.graphics.Insets;
@@ -11,9 +11,5 @@ public final class InsetsListener implements View.OnApplyWindowInsetsListener {
         Insets bars = insets.getInsets(WindowInsets.Type.systemBars());
         view.setPadding(bars.left, bars.top, bars.right, bars.bottom);
         return insets;
-    }
-
-    public static void fail(String message) {
-        throw new IllegalArgumentException(message);
     }
 }

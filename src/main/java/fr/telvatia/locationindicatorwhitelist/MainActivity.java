@@ -213,8 +213,7 @@ public final class MainActivity extends CompatActivity {
         LifecycleStage state = lifecycle.state;
         // If the lifecycle has already moved past CREATED, construction ends with an exception.
         if (state != LifecycleStage.INITIALIZED && state != LifecycleStage.CREATED) {
-            InsetsListener.fail("Failed requirement.");
-            throw null;
+            throw new IllegalArgumentException("Failed requirement.");
         }
 
         // Looks for a provider under the handles key while holding the registry lock; values under
@@ -380,11 +379,10 @@ public final class MainActivity extends CompatActivity {
             final TabLayout.Tab tab = tabLayout.newTab();
             int titleRes = value.titleRes;
             TabLayout parent = tab.parent;
-            // A tab without a parent runs the failure path and onCreate returns, so the remaining
+            // A tab without a parent ends onCreate with an exception, so the remaining
             // tabs are not added.
             if (parent == null) {
-                InsetsListener.fail("Tab not attached to a TabLayout");
-                return;
+                throw new IllegalArgumentException("Tab not attached to a TabLayout");
             }
             CharSequence text = parent.getResources().getText(titleRes);
             // The content description is set only for non-empty text, while the text is always
@@ -404,8 +402,7 @@ public final class MainActivity extends CompatActivity {
             boolean empty = tabs.isEmpty();
             int size = tabs.size();
             if (tab.parent != tabLayout) {
-                InsetsListener.fail("Tab belongs to a different TabLayout.");
-                return;
+                throw new IllegalArgumentException("Tab belongs to a different TabLayout.");
             }
             // The tab is appended at index size, so the renumbering loop never runs. For example,
             // with size 2 the tab goes to index 2, count becomes 3, and the loop starting at i = 3
@@ -443,8 +440,7 @@ public final class MainActivity extends CompatActivity {
             if (empty) {
                 TabLayout owner = tab.parent;
                 if (owner == null) {
-                    InsetsListener.fail("Tab not attached to a TabLayout");
-                    return;
+                    throw new IllegalArgumentException("Tab not attached to a TabLayout");
                 }
                 owner.selectTab(tab);
             }
